@@ -289,11 +289,11 @@ public final class Constants {
     private Constants() {
     }
 
-    public static enum Environment {
+    public enum Environment {
         local, dev, test, prod
     }
 
-    public static enum Platform {
+    public enum Platform {
         android, blackberry, amazon
     }
 
