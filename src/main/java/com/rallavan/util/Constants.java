@@ -248,9 +248,6 @@ public final class Constants {
     // Session parameters tags
     // get gallery/camera permission
     public static final int REQUEST_CAMERA_PERMISSION_RESULT = 44;
-    /**
-     * Kept apart from the activity request codes above, none of which is 44 or 45.
-     */
     public static final int REQUEST_GALLERY_PERMISSION_RESULT = 45;
     // session parameters tags
 
@@ -266,9 +263,6 @@ public final class Constants {
 
     // Media S
     public static final int SEEK_DELTA_MS = 3 * 1000;  // 3 seconds
-    /**
-     * 3000 * 3 = 9000 ms.
-     */
     public static final int MAX_SEEK_DELTA_MS = SEEK_DELTA_MS * 3;  // 9 seconds
     // Media E
 
@@ -315,9 +309,6 @@ public final class Constants {
     }
 
     public static final int DOWNLOAD_IMAGE_POOL_SIZE = 20;
-    /**
-     * 20 * 2 = 40 tasks of initial queue capacity. The REST and JSON pools below give 5 * 2 = 10.
-     */
     public static final int DOWNLOAD_IMAGE_POOL_QUEUE_INITIAL_CAPACITY = DOWNLOAD_IMAGE_POOL_SIZE * 2;
     public static final int DOWNLOAD_IMAGE_POOL_KEEP_ALIVE = 30;
 
@@ -353,9 +344,6 @@ public final class Constants {
             + Build.ID
             + ")";
 
-    /**
-     * A 15,000 ms wait for a connection. The socket timeout below is 20,000 ms.
-     */
     public static final int DEFAULT_WAIT_FOR_CONNECTION_TIMEOUT = 15 * 1000;
     public static final int DEFAULT_MAX_CONNECTIONS = 4;
     public static final int DEFAULT_SOCKET_TIMEOUT = 20 * 1000;
